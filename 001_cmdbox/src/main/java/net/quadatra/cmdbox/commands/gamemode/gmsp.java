@@ -1,0 +1,32 @@
+package net.quadatra.cmdbox.commands.gamemode;
+
+import net.quadatra.cmdbox.util.Enums.Executor;
+import net.quadatra.cmdbox.util.Msg;
+
+import org.bukkit.GameMode;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class gmsp implements CommandExecutor{
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if (sender instanceof Player) {
+			Player player = (Player) sender;
+			// Either the spectator permission or the general cmdb.gamemode permission is enough.
+			if (player.hasPermission("cmdb.gamemode.spectator") || player.hasPermission("cmdb.gamemode")) {
+				player.setGameMode(GameMode.SPECTATOR);
+				player.sendMessage(Msg.prefixed("&aSet Gamemode to &bSpectator&a."));
+			} else {
+				player.sendMessage(Msg.perms());
+			}
+		} else {
+			sender.sendMessage(Msg.executor(Executor.PLAYER));
+		}
+		// Always true, so Bukkit never shows usage text; every outcome is reported through its own
+		// message.
+		return true;
+	}
+
+}
