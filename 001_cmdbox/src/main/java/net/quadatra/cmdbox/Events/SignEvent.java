@@ -79,7 +79,7 @@ public class SignEvent implements Listener {
 			// will ever connect.
 			if(sign.getLine(1).equalsIgnoreCase(Msg.format("&0[&b&lBungee&b&0]"))) {
 				if(sign.getLine(2).equalsIgnoreCase(Msg.format("&6&lConnect"))) {	
-					player.performCommand("/server " + sign.getLine(3));
+					player.performCommand("server " + sign.getLine(3));
 				}
 			}
 		}

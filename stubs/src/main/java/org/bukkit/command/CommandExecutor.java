@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API, not the real one: only what the cmdbox plug-in and the stand-in server call.
+package org.bukkit.command;
+
+public interface CommandExecutor {
+    boolean onCommand(CommandSender sender, Command command, String label, String[] args);
+}

@@ -1,0 +1,55 @@
+// Stand-in for the Bukkit API, not the real one: only what the cmdbox plug-in and the stand-in server call.
+package org.bukkit.inventory;
+
+import java.util.Arrays;
+
+public class Inventory {
+    private final InventoryHolder holder;
+    private final String title;
+    private final ItemStack[] items;
+
+    public Inventory(InventoryHolder holder, int size, String title) {
+        this.holder = holder;
+        this.title = title;
+        this.items = new ItemStack[size];
+    }
+
+    public InventoryHolder getHolder() {
+        return holder;
+    }
+
+    public ItemStack getItem(int slot) {
+        return items[slot];
+    }
+
+    public void setItem(int slot, ItemStack item) {
+        items[slot] = item;
+    }
+
+    /** Puts each item into the first empty slot; what finds no room is lost. */
+    public void addItem(ItemStack... add) {
+        for (ItemStack item : add) {
+            for (int slot = 0; slot < items.length; slot++) {
+                if (items[slot] == null) {
+                    items[slot] = item;
+                    break;
+                }
+            }
+        }
+    }
+
+    public void clear() {
+        Arrays.fill(items, null);
+    }
+
+    /** The title and the filled slots, as the stand-in server prints them. */
+    public String describe() {
+        StringBuilder out = new StringBuilder(title);
+        for (int slot = 0; slot < items.length; slot++) {
+            if (items[slot] != null) {
+                out.append("\n  ").append(slot).append(": ").append(items[slot]);
+            }
+        }
+        return out.toString();
+    }
+}
