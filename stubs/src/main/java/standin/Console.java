@@ -112,7 +112,14 @@ public class Console {
                         sign.setLine(i, i < given.length ? given[i] : "");
                     }
                     sign.update();
-                    server.getPluginManager().callEvent(new SignChangeEvent(player(words[1]), block));
+                    SignChangeEvent event = new SignChangeEvent(player(words[1]), block, new String[] {sign.getLine(0), sign.getLine(1), sign.getLine(2), sign.getLine(3)});
+                    server.getPluginManager().callEvent(event);
+                    if (block.getType() == Material.OAK_SIGN) {
+                        for (int i = 0; i < 4; i++) {
+                            sign.setLine(i, event.getLine(i));
+                        }
+                        sign.update();
+                    }
                 }
                 case "rightclick" -> server.getPluginManager().callEvent(new PlayerInteractEvent(player(words[1]), Action.RIGHT_CLICK_BLOCK, block(words)));
                 case "click" -> {

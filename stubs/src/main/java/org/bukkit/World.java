@@ -30,6 +30,9 @@ public class World {
     }
 
     public void spawnEntity(Location location, EntityType type) {
+        if (!type.isSpawnable()) {
+            throw new IllegalArgumentException("Cannot spawn an entity for " + type);
+        }
         entities.add(type + " at " + location);
     }
 

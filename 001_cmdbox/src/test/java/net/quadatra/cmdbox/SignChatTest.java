@@ -33,6 +33,7 @@ class SignChatTest {
 		has(out, "[Steve] " + P + "§cPlease do not say §ebadword§c.", "[Mod] " + P + "§eSteve §csaid §ebadword§c.", "\n" + P + "Steve said badword.",
 				"[Steve] <Steve> you ****y thing", "[Mod] <Steve> you ****y thing", "\n<Steve> you ****y thing");
 		hasNot(out, "[Steve] " + P + "§eSteve");
+		has(run("join Ca$h 0 64 0", "chat Ca$h a badword"), "[Mod] " + P + "§eCa$h §csaid §ebadword§c.", "\n<Ca$h> a ****");
 	}
 
 	@Test

@@ -9,5 +9,11 @@ public enum EntityType {
     PIG,
     COW,
     SHEEP,
-    CHICKEN
+    CHICKEN,
+    /** Joins the server; the world cannot spawn one. */
+    PLAYER;
+
+    public boolean isSpawnable() {
+        return this != PLAYER;
+    }
 }

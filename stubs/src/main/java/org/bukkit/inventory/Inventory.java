@@ -2,6 +2,7 @@
 package org.bukkit.inventory;
 
 import java.util.Arrays;
+import java.util.HashMap;
 
 public class Inventory {
     private final InventoryHolder holder;
@@ -26,16 +27,18 @@ public class Inventory {
         items[slot] = item;
     }
 
-    /** Puts each item into the first empty slot; what finds no room is lost. */
-    public void addItem(ItemStack... add) {
-        for (ItemStack item : add) {
-            for (int slot = 0; slot < items.length; slot++) {
-                if (items[slot] == null) {
-                    items[slot] = item;
-                    break;
-                }
+    /** Puts each item into the first empty slot; returns what found no room, by its index in add. */
+    public HashMap<Integer, ItemStack> addItem(ItemStack... add) {
+        HashMap<Integer, ItemStack> left = new HashMap<>();
+        for (int index = 0; index < add.length; index++) {
+            int slot = Arrays.asList(items).indexOf(null);
+            if (slot < 0) {
+                left.put(index, add[index]);
+            } else {
+                items[slot] = add[index];
             }
         }
+        return left;
     }
 
     public void clear() {

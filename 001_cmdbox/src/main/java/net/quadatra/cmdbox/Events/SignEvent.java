@@ -39,19 +39,19 @@ public class SignEvent implements Listener {
 	@EventHandler
 	public void onPlace(SignChangeEvent e) {
 		Player player = e.getPlayer();
-		// Lines are indexed from 0, so line 1 is the second line; edits go to this state snapshot
-		// and reach the block through update().
+		// Lines are indexed from 0, so line 1 is the second line; edits go to the event's lines,
+		// which the server writes to the sign after this handler.
 		Sign sign = (Sign) e.getBlock().getState();
 		
-		if(sign.getLine(1).equalsIgnoreCase("[bungee]")) {
-			sign.setLine(1, Msg.format("&0[&b&lBungee&b&0]"));
+		if(e.getLine(1).equalsIgnoreCase("[bungee]")) {
+			e.setLine(1, Msg.format("&0[&b&lBungee&b&0]"));
 			sign.update();
-			if(sign.getLine(2).equalsIgnoreCase("connect")) {
-				sign.setLine(2, Msg.format("&6&lConnect"));
+			if(e.getLine(2).equalsIgnoreCase("connect")) {
+				e.setLine(2, Msg.format("&6&lConnect"));
 				sign.update();
 				// No server name given: break the sign and drop it
-				if(sign.getLine(3).trim().equals("")) {
-					sign.getWorld().dropItem(sign.getBlock().getLocation(), new ItemStack(Material.OAK_SIGN, 1));
+				if(e.getLine(3).trim().equals("")) {
+					sign.getWorld().dropItem(sign.getBlock().getLocation(), new ItemStack(Material.valueOf(sign.getBlock().getType().name().replace("WALL_", "")), 1));
 					sign.getBlock().setType(Material.AIR);		
 				}
 			}

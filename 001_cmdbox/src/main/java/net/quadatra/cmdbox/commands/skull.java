@@ -36,7 +36,9 @@ public class skull implements CommandExecutor {
 				}
 				head.setItemMeta(meta);
 				if (player.getCanPickupItems()) {
-					player.getInventory().addItem(head);
+					if (!player.getInventory().addItem(head).isEmpty()) {
+						player.sendMessage(Msg.noSpace());
+					}
 				} else {
 					player.sendMessage(Msg.noSpace());
 				}

@@ -34,6 +34,9 @@ public class summon implements TabExecutor {
 			EntityType entity;
 			try {
 				entity = EntityType.valueOf(mob.toUpperCase());
+				if (!entity.isSpawnable()) {
+					throw new IllegalArgumentException(mob);
+				}
 			} catch (Exception e) {
 				player.sendMessage(Msg.error("Invalid Mob Type: " + mob + "."));
 				return true;

@@ -37,15 +37,15 @@ public class ChatEvent implements Listener {
                     e.setMessage(e.getMessage().replaceAll("(?i)" + Pattern.quote(word), Matcher.quoteReplacement(plugin.getConfig().getString("swear.replace"))));
                     // The sender, every holder of cmdb.swear.admin and the console are each told
                     // once for every blocked word that matches.
-                    player.sendMessage(Msg.prefixed(plugin.getConfig().getString("swear.msg-player")).replaceAll("%player_name%", player.getDisplayName()).replaceAll("%word%", word));
+                    player.sendMessage(Msg.prefixed(plugin.getConfig().getString("swear.msg-player")).replace("%player_name%", player.getDisplayName()).replace("%word%", word));
 
                     for(Player _player : Bukkit.getOnlinePlayers()){
                         if(_player.hasPermission("cmdb.swear.admin")){
-                            _player.sendMessage(Msg.prefixed(plugin.getConfig().getString("swear.msg-staff")).replaceAll("%player_name%", player.getDisplayName()).replaceAll("%word%", word));
+                            _player.sendMessage(Msg.prefixed(plugin.getConfig().getString("swear.msg-staff")).replace("%player_name%", player.getDisplayName()).replace("%word%", word));
                         }
                     }
 
-                    System.out.println(Msg.prefixed(plugin.getConfig().getString("swear.msg-console")).replaceAll("%player_name%", player.getDisplayName()).replaceAll("%word%", word));
+                    System.out.println(Msg.prefixed(plugin.getConfig().getString("swear.msg-console")).replace("%player_name%", player.getDisplayName()).replace("%word%", word));
                 }
 
             }

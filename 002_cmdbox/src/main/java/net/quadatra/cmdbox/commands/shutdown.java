@@ -37,6 +37,7 @@ public class shutdown implements CommandExecutor {
         sender.getServer().broadcastMessage(Msg.format("&cServer is stopping in 30 seconds..."));
         sender.getServer().dispatchCommand(sender, "save-all");
 
+        subtitle = Msg.format("&1in 30 Seconds");
         for(Player pl : Bukkit.getOnlinePlayers()){
 
             // Fade in 20, stay 100 and fade out 20 ticks are 1 s, 5 s and 1 s at 20 ticks per

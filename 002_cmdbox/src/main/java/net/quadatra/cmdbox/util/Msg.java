@@ -79,7 +79,7 @@ public class Msg {
 
     public static String Swearformat(String toReplace, Player player, String word) {
 
-        return ChatColor.translateAlternateColorCodes('&', toReplace).replaceAll("%player%", player.getDisplayName()).replaceAll("%word%", word);
+        return ChatColor.translateAlternateColorCodes('&', toReplace).replace("%player%", player.getDisplayName()).replace("%word%", word);
 
     }
 
